@@ -41,12 +41,17 @@ public class AboutIVF extends AppCompatActivity{
 
     private void Web(){
         faq = (WebView) findViewById(R.id.faq);
-        faq.getSettings().setJavaScriptEnabled(true);
-        faq.getSettings().setLoadWithOverviewMode(true);
-        faq.getSettings().setUseWideViewPort(true);
-        faq.getSettings().setBuiltInZoomControls(true);
-        faq.getSettings().setPluginState(WebSettings.PluginState.ON);
-        faq.loadUrl("http://clinic.example/app/faqs.htm");
+        load(faq, "http://clinic.example/app/faqs.htm");
+    }
+
+    /** Loads url in page with the settings that the clinic's pages need; AvailableActivity uses it too. */
+    static void load(WebView page, String url) {
+        page.getSettings().setJavaScriptEnabled(true);
+        page.getSettings().setLoadWithOverviewMode(true);
+        page.getSettings().setUseWideViewPort(true);
+        page.getSettings().setBuiltInZoomControls(true);
+        page.getSettings().setPluginState(WebSettings.PluginState.ON);
+        page.loadUrl(url);
     }
 
     @Override

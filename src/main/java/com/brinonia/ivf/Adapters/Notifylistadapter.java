@@ -61,6 +61,7 @@ public class Notifylistadapter extends RecyclerView.Adapter<Notifylistadapter.My
             holder.booking.setVisibility(View.VISIBLE);
             holder.booking.setText("Your Consult Date :");
             holder.bookingdate.setText(model.getDate());
+            holder.readmore.setVisibility(View.VISIBLE);
         }
         else
         {
@@ -72,8 +73,7 @@ public class Notifylistadapter extends RecyclerView.Adapter<Notifylistadapter.My
             holder.booking.setVisibility(View.VISIBLE);
             holder.booking.setText("Booking Date you Selected :");
             holder.bookingdate.setText(model.getDate());
-            // Only appointment rows hide readmore. The consult branch does not change its
-            // visibility.
+            // Appointment rows hide readmore; consultation rows show it.
             holder.readmore.setVisibility(View.GONE);
         }
         // The listener is attached only while readmore is visible. It opens ConsultIVF with the

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the SimpleRatingBar library, which no registry here serves: the framework's
+ * RatingBar does the work.
+ */
+package com.iarcuschin.simpleratingbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RatingBar;
+
+public class SimpleRatingBar extends RatingBar {
+    public SimpleRatingBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
