@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -66,5 +67,9 @@ public abstract class ClinicServerTest {
                 View.MeasureSpec.makeMeasureSpec(10_000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 10_000);
         return list.getLayoutManager().findViewByPosition(index);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -23,10 +23,6 @@ public class ContactTest extends ClinicServerTest {
         return row(contact.findViewById(R.id.headbranch), count, index);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void eachButtonListsItsOwnCentres() throws InterruptedException {
         View head = centre(R.id.head, 1, 0);
