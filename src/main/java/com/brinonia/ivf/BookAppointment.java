@@ -33,8 +33,9 @@ public class BookAppointment extends AppCompatActivity {
         findViewById(R.id.book).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                String who = name.getText().toString().trim();
                 final String booked = date.getText().toString().trim();
-                if (name.getText().toString().trim().isEmpty() || booked.isEmpty()) {
+                if (who.isEmpty() || booked.isEmpty()) {
                     Toast.makeText(BookAppointment.this, "Please enter your name and the date", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -48,8 +49,7 @@ public class BookAppointment extends AppCompatActivity {
                                     .show();
                         }
                     }
-                }.execute("book", "name", name.getText().toString().trim(), "date", booked,
-                        "notes", notes.getText().toString().trim());
+                }.execute("book", "name", who, "date", booked, "notes", notes.getText().toString().trim());
             }
         });
     }
