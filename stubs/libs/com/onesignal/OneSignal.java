@@ -19,15 +19,13 @@ public final class OneSignal {
     }
 
     public static Builder startInit(Context context) {
-        return new Builder(context);
+        return new Builder();
     }
 
     public static final class Builder {
-        private final Context context;
         private NotificationReceivedHandler notificationReceivedHandler;
 
-        private Builder(Context context) {
-            this.context = context;
+        private Builder() {
         }
 
         public Builder setNotificationReceivedHandler(NotificationReceivedHandler handler) {
