@@ -15,6 +15,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 public class AboutIVF extends AppCompatActivity{
     WebView faq;
+    SweetAlertDialog pDialog;
+    Handler handler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,12 +26,12 @@ public class AboutIVF extends AppCompatActivity{
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        final  SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
+        pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
          pDialog.getProgressHelper().setBarColor(Color.parseColor("#FF4081"));
         pDialog.setTitleText("Loading.....");
         pDialog.setCancelable(false);
         pDialog.show();
-        Handler handler = new Handler();
+        handler = new Handler();
         Runnable r = new Runnable() {
             public void run() {
                 pDialog.dismiss();
@@ -52,6 +54,14 @@ public class AboutIVF extends AppCompatActivity{
         page.getSettings().setBuiltInZoomControls(true);
         page.getSettings().setPluginState(WebSettings.PluginState.ON);
         page.loadUrl(url);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The delayed dismiss must not outlive the screen: drop it and close the dialog now.
+        handler.removeCallbacksAndMessages(null);
+        pDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

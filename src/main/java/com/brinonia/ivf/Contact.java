@@ -114,6 +114,8 @@ public class Contact extends AppCompatActivity {
                     BufferedReader bufferedReader = new BufferedReader(
                             new InputStreamReader(con.getInputStream()));
                     result = bufferedReader.readLine();
+                    bufferedReader.close();
+                    con.disconnect();
                     System.out.println(result + "ddddddddddddd");
                 } catch (Exception e) {
                     Log.e("MYAPPPPPPP", "exception", e);

@@ -46,7 +46,10 @@ abstract class WebserviceTask extends AsyncTask<String, Void, String> {
             }
             HttpURLConnection con = (HttpURLConnection) new URL(url.toString()).openConnection();
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
-            return bufferedReader.readLine();
+            String line = bufferedReader.readLine();
+            bufferedReader.close();
+            con.disconnect();
+            return line;
         } catch (Exception e) {
             Log.e("WebserviceTask", "exception", e);
             return null;

@@ -1,6 +1,7 @@
 package com.brinonia.ivf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,12 @@ public class PagesTest {
 
         shadowOf(about).clickMenuItem(android.R.id.home);
         assertTrue(about.isFinishing());
+    }
+
+    @Test
+    public void aboutClosesItsLoadingDialogWhenDestroyed() {
+        Robolectric.buildActivity(AboutIVF.class).setup().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
