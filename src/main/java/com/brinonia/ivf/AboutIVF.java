@@ -22,7 +22,7 @@ public class AboutIVF extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_ivf);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -42,7 +42,7 @@ public class AboutIVF extends AppCompatActivity{
     }
 
     private void Web(){
-        faq = (WebView) findViewById(R.id.faq);
+        faq = findViewById(R.id.faq);
         load(faq, "http://clinic.example/app/faqs.htm");
     }
 

@@ -15,11 +15,11 @@ public class AvailableActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_available);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        available = (WebView) findViewById(R.id.available);
+        available = findViewById(R.id.available);
         AboutIVF.load(available, "http://clinic.example/app/availability.htm");
     }
 }

@@ -23,13 +23,13 @@ public class BookAppointment extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book_appointment);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        name = (EditText) findViewById(R.id.name);
-        date = (EditText) findViewById(R.id.date);
-        notes = (EditText) findViewById(R.id.notes);
+        name = findViewById(R.id.name);
+        date = findViewById(R.id.date);
+        notes = findViewById(R.id.notes);
         findViewById(R.id.book).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -31,12 +31,12 @@ public class ConsultIVF extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_consult_ivf);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        comment = (EditText) findViewById(R.id.comment);
-        recyclerView = (RecyclerView) findViewById(R.id.consults);
+        comment = findViewById(R.id.comment);
+        recyclerView = findViewById(R.id.consults);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         if ("1".equals(getIntent().getStringExtra("value"))) {
             findViewById(R.id.form).setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public class Contact extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -69,7 +69,7 @@ public class Contact extends AppCompatActivity {
                     return;
                 }
                 try {
-                    JSONObject Branches = new JSONObject(json.toString());
+                    JSONObject Branches = new JSONObject(json);
                     if (id.contains("india")) {
                     ExamPaper = Branches.getJSONArray("Centres in India");
                 }if (id.contains("international")){
@@ -94,7 +94,7 @@ public class Contact extends AppCompatActivity {
                         model.setLng(Lngi);
                   branchlist.add(model);
                         mAdapter = new Headbranchadapter(branchlist);
-                        recyclerView = (RecyclerView)findViewById(R.id.headbranch);
+                        recyclerView = findViewById(R.id.headbranch);
                        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(Contact.this,LinearLayoutManager.VERTICAL, false);
                         recyclerView.setLayoutManager(mLayoutManager);
                         recyclerView.setItemAnimator(new DefaultItemAnimator());

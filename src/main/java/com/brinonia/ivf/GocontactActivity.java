@@ -16,13 +16,13 @@ Button indiacenters;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gocontact);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        Headb = (Button) findViewById(R.id.head);
-        internatonal = (Button) findViewById(R.id.international);
-        indiacenters = (Button) findViewById(R.id.india);
+        Headb = findViewById(R.id.head);
+        internatonal = findViewById(R.id.international);
+        indiacenters = findViewById(R.id.india);
         indiacenters.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

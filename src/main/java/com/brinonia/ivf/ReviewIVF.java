@@ -27,11 +27,11 @@ public class ReviewIVF extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_review_ivf);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        recyclerView = (RecyclerView) findViewById(R.id.reviews);
+        recyclerView = findViewById(R.id.reviews);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         new WebserviceTask(this) {
             @Override

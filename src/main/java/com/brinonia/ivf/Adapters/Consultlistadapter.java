@@ -60,7 +60,7 @@ holder.view.setOnClickListener(new View.OnClickListener() {
         final Dialog dialog = new Dialog(v.getContext());
         dialog.setContentView(R.layout.consultreply);
 
-        final TextView text = (TextView) dialog.findViewById(R.id.youranswer);
+        final TextView text = dialog.findViewById(R.id.youranswer);
         // getRply() must not be null here. An empty string counts as not answered and shows the
         // placeholder instead.
         if (mockmodels.get(position).getRply().equals(""))

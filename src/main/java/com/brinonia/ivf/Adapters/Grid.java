@@ -79,52 +79,52 @@ public class Grid extends BaseAdapter{
         Holder holder=new Holder();
         View rowView;
         rowView = inflater.inflate(R.layout.gridlist, null);
-        holder.tv=(TextView) rowView.findViewById(R.id.textView1);
+        holder.tv=rowView.findViewById(R.id.textView1);
 
-        holder.img=(ImageView) rowView.findViewById(R.id.imageView1);
+        holder.img=rowView.findViewById(R.id.imageView1);
         holder.tv.setText(result[position]);
         // The tile colour is chosen by exact label text. A label not listed here keeps the
         // layout's own background. Two pairs share a colour: About IVF with Check Availability,
         // and Reviews with Contact Us.
         if (holder.tv.getText().equals("About IVF"))
         {
-            LinearLayout d = (LinearLayout) rowView.findViewById(R.id.d);
+            LinearLayout d = rowView.findViewById(R.id.d);
             d.setBackgroundColor(Color.parseColor("#019aac"));
         }
         if (holder.tv.getText().equals("Reviews"))
         {
-            LinearLayout d = (LinearLayout) rowView.findViewById(R.id.d);
+            LinearLayout d = rowView.findViewById(R.id.d);
             d.setBackgroundColor(Color.parseColor("#2128ad"));
         }
         if (holder.tv.getText().equals("Call Now"))
         {
-            LinearLayout d = (LinearLayout) rowView.findViewById(R.id.d);
+            LinearLayout d = rowView.findViewById(R.id.d);
             d.setBackgroundColor(Color.parseColor("#419d14"));
         }
         if (holder.tv.getText().equals("Consult"))
         {
-            LinearLayout d = (LinearLayout) rowView.findViewById(R.id.d);
+            LinearLayout d = rowView.findViewById(R.id.d);
             d.setBackgroundColor(Color.parseColor("#bb0502"));
         }
         if (holder.tv.getText().equals("Notification"))
         {
-            LinearLayout d = (LinearLayout) rowView.findViewById(R.id.d);
+            LinearLayout d = rowView.findViewById(R.id.d);
             d.setBackgroundColor(Color.parseColor("#9931cc"));
         }
         if (holder.tv.getText().equals("Book Appointment"))
         {
 
-            LinearLayout d = (LinearLayout) rowView.findViewById(R.id.d);
+            LinearLayout d = rowView.findViewById(R.id.d);
             d.setBackgroundColor(Color.parseColor("#fb9504"));
         }
         if (holder.tv.getText().equals("Contact Us"))
         {
-            LinearLayout d = (LinearLayout) rowView.findViewById(R.id.d);
+            LinearLayout d = rowView.findViewById(R.id.d);
             d.setBackgroundColor(Color.parseColor("#2128ad"));
         }
         if (holder.tv.getText().equals("Check Availability"))
         {
-            LinearLayout d = (LinearLayout) rowView.findViewById(R.id.d);
+            LinearLayout d = rowView.findViewById(R.id.d);
             d.setBackgroundColor(Color.parseColor("#019aac"));
 
         }
