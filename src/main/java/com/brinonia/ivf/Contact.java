@@ -31,7 +31,7 @@ public class Contact extends AppCompatActivity {
 
     Branchmodel model;
     Headbranchadapter mAdapter;
-    JSONArray ExamPaper;
+    JSONArray centres;
     String id;
     Intent intent;
     private RecyclerView recyclerView;
@@ -45,11 +45,11 @@ public class Contact extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         intent = getIntent();
         id = intent.getStringExtra("india");
-        register("1");
+        loadCentres("1");
     }
-    private void register(String user_name) {
+    private void loadCentres(String user_name) {
         String urlSuffix = "?user_name=" + user_name;
-        class RegisterUser extends AsyncTask<String, Void, String> {
+        class LoadCentres extends AsyncTask<String, Void, String> {
             ProgressDialog pdLoading = new ProgressDialog(Contact.this);
             @Override
             protected void onPreExecute() {
@@ -71,20 +71,20 @@ public class Contact extends AppCompatActivity {
                 try {
                     JSONObject Branches = new JSONObject(json);
                     if (id.contains("india")) {
-                    ExamPaper = Branches.getJSONArray("Centres in India");
+                    centres = Branches.getJSONArray("Centres in India");
                 }if (id.contains("international")){
-                    ExamPaper = Branches.getJSONArray("International Centres");
+                    centres = Branches.getJSONArray("International Centres");
                 }if (id.contains("Head")) {
-                    ExamPaper = Branches.getJSONArray("Head Branch");
+                    centres = Branches.getJSONArray("Head Branch");
                 }
-                    for (int i = 0; i < ExamPaper.length(); i++){
-                    JSONObject paperscourses = ExamPaper.getJSONObject(i);
-                   String Centername = paperscourses.optString("center");
-                        String Address = paperscourses.optString("Address");
-                        String CentreIncharge=paperscourses.optString("Centre Incharge");
-                        String ContactNumbers=paperscourses.optString("Contact Numbers");
-                        String Lati=paperscourses.optString("lat");
-                        String Lngi=paperscourses.optString("long");
+                    for (int i = 0; i < centres.length(); i++){
+                    JSONObject centre = centres.getJSONObject(i);
+                   String Centername = centre.optString("center");
+                        String Address = centre.optString("Address");
+                        String CentreIncharge=centre.optString("Centre Incharge");
+                        String ContactNumbers=centre.optString("Contact Numbers");
+                        String Lati=centre.optString("lat");
+                        String Lngi=centre.optString("long");
                   model=new Branchmodel();
                         model.setAddress(Address);
                         model.setCenterincharge(CentreIncharge);
@@ -125,8 +125,7 @@ public class Contact extends AppCompatActivity {
                 return result;
             }
         }
-        RegisterUser registerUser = new RegisterUser();
-        registerUser.execute(urlSuffix);
+        new LoadCentres().execute(urlSuffix);
 
     }
 
