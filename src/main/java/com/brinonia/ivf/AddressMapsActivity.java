@@ -1,7 +1,6 @@
 package com.brinonia.ivf;
 
 import android.content.Intent;
-import android.location.Geocoder;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
@@ -47,16 +46,15 @@ public class AddressMapsActivity extends FragmentActivity implements OnMapReadyC
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
-        Geocoder coder = new Geocoder(this);
 
         try {
-            LatLng airport = new LatLng(lat, lng);
+            LatLng centre = new LatLng(lat, lng);
             mMap.getUiSettings().setZoomControlsEnabled(true);
             mMap.getUiSettings().setMapToolbarEnabled(true);
-            Marker marker = mMap.addMarker(new MarkerOptions().position(airport).title(addresss));
+            Marker marker = mMap.addMarker(new MarkerOptions().position(centre).title(addresss));
             marker.showInfoWindow();
 
-            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(airport, 16));
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(centre, 16));
 
         }catch (Exception e){}
 
