@@ -45,7 +45,7 @@ public class Grid extends BaseAdapter{
     /**
      * Request code sent with the CALL_PHONE permission request.
      */
-    static final Integer READ_EXST = 4;
+    static final Integer REQUEST_CALL_PHONE = 4;
     public Grid(IVFhome mainActivity, String[] prgmNameList, int[] prgmImages) {
         result=prgmNameList;
         context=mainActivity;
@@ -137,7 +137,7 @@ public class Grid extends BaseAdapter{
                 // Clicks dispatch on the same label strings as the colouring above. A renamed
                 // label must be changed in the array and in both places.
                 if(result[position].equals("Call Now")) {
-                    askForPermission(Manifest.permission.CALL_PHONE,READ_EXST);
+                    askForPermission(Manifest.permission.CALL_PHONE,REQUEST_CALL_PHONE);
                 }
 
                 if(result[position].equals("About IVF")) {
