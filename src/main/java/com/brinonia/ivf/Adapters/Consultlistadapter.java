@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class Consultlistadapter extends RecyclerView.Adapter<Consultlistadapter.MyViewHolder> implements View.OnClickListener {
     Consultmodel model;
-    private List<Consultmodel> mockmodels;
+    private List<Consultmodel> models;
 
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -35,8 +35,8 @@ public class Consultlistadapter extends RecyclerView.Adapter<Consultlistadapter.
 
             }
         }
-    public Consultlistadapter(List<Consultmodel> mockmodels){
-        this.mockmodels=mockmodels;
+    public Consultlistadapter(List<Consultmodel> models){
+        this.models=models;
 
     }
     @Override
@@ -48,10 +48,10 @@ public class Consultlistadapter extends RecyclerView.Adapter<Consultlistadapter.
     public void onBindViewHolder(MyViewHolder holder, final int position) {
        // This field is overwritten on every bind, so the click handler below reads the list by
        // position instead of using it.
-       model=mockmodels.get(position);
+       model=models.get(position);
         holder.date.setText(model.getDate());
         holder.query.setText(model.getComment());
-        System.out.println("answer"+mockmodels.get(position).getRply());
+        System.out.println("answer"+models.get(position).getRply());
 holder.view.setOnClickListener(new View.OnClickListener() {
     @Override
     public void onClick(View v) {
@@ -63,13 +63,13 @@ holder.view.setOnClickListener(new View.OnClickListener() {
         final TextView text = dialog.findViewById(R.id.youranswer);
         // getRply() must not be null here. An empty string counts as not answered and shows the
         // placeholder instead.
-        if (mockmodels.get(position).getRply().equals(""))
+        if (models.get(position).getRply().equals(""))
         {
             text.setText("Not answered yet");
         }
         else
         {
-            text.setText(mockmodels.get(position).getRply());
+            text.setText(models.get(position).getRply());
         }
         dialog.show();
     }
@@ -78,7 +78,7 @@ holder.view.setOnClickListener(new View.OnClickListener() {
     }
     @Override
     public int getItemCount() {
-        return mockmodels.size();
+        return models.size();
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class Headbranchadapter extends RecyclerView.Adapter<Headbranchadapter.MyViewHolder> implements View.OnClickListener {
 
-       private List<Branchmodel> mockmodels;
+       private List<Branchmodel> models;
 
 
 
@@ -40,8 +40,8 @@ public class Headbranchadapter extends RecyclerView.Adapter<Headbranchadapter.My
         }
     }
 
-    public Headbranchadapter(List<Branchmodel> mockmodels){
-        this.mockmodels=mockmodels;
+    public Headbranchadapter(List<Branchmodel> models){
+        this.models=models;
 
     }
     @Override
@@ -52,7 +52,7 @@ public class Headbranchadapter extends RecyclerView.Adapter<Headbranchadapter.My
     }
     @Override
     public void onBindViewHolder(MyViewHolder holder,  int position) {
-        Branchmodel model=mockmodels.get(position);
+        Branchmodel model=models.get(position);
         holder.branch.setText(model.getCenter());
         holder.address.setText("Address -:  "+model.getAddress());
         // Strips brackets, parentheses, braces, double quotes and trailing whitespace so a
@@ -68,9 +68,9 @@ public class Headbranchadapter extends RecyclerView.Adapter<Headbranchadapter.My
                 Intent i = new Intent(v.getContext(), AddressMapsActivity.class);
                 // The address travels under the key "id", and the coordinates under "lati" and
                 // "lngi". The position is captured at bind time.
-                i.putExtra("id", mockmodels.get(position).getAddress());
-                i.putExtra("lati",mockmodels.get(position).getLat());
-                i.putExtra("lngi",mockmodels.get(position).getLng());
+                i.putExtra("id", models.get(position).getAddress());
+                i.putExtra("lati",models.get(position).getLat());
+                i.putExtra("lngi",models.get(position).getLng());
                 v.getContext().startActivity(i);
 
 
@@ -83,7 +83,7 @@ public class Headbranchadapter extends RecyclerView.Adapter<Headbranchadapter.My
 
     @Override
     public int getItemCount() {
-        return mockmodels.size();
+        return models.size();
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.List;
 public class Notifylistadapter extends RecyclerView.Adapter<Notifylistadapter.MyViewHolder> implements View.OnClickListener {
 
     notifiymodel model;
-    private List<notifiymodel> mockmodels;
+    private List<notifiymodel> models;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         TextView date ,query,bookingdate,booking,rply,rplytext,readmore;
@@ -36,8 +36,8 @@ public class Notifylistadapter extends RecyclerView.Adapter<Notifylistadapter.My
             readmore=itemView.findViewById(R.id.readmore);
         }
     }
-    public Notifylistadapter(List<notifiymodel> mockmodels){
-        this.mockmodels=mockmodels;
+    public Notifylistadapter(List<notifiymodel> models){
+        this.models=models;
 
     }
     @Override
@@ -47,7 +47,7 @@ public class Notifylistadapter extends RecyclerView.Adapter<Notifylistadapter.My
     }
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        model=mockmodels.get(position);
+        model=models.get(position);
         // Only the exact type "consult" takes this branch and every other value is drawn as an
         // appointment. getType() must not be null.
         if(model.getType().equals("consult")) {
@@ -94,7 +94,7 @@ public class Notifylistadapter extends RecyclerView.Adapter<Notifylistadapter.My
 
     @Override
     public int getItemCount() {
-        return mockmodels.size();
+        return models.size();
     }
 
     @Override

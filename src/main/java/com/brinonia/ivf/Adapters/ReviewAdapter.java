@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.MyViewHolder> implements View.OnClickListener {
 
-    private List<Reviewmark> mockmodels;
+    private List<Reviewmark> models;
 
 
 
@@ -40,8 +40,8 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.MyViewHold
 
         }
     }
-    public ReviewAdapter(List<Reviewmark> mockmodels){
-        this.mockmodels=mockmodels;
+    public ReviewAdapter(List<Reviewmark> models){
+        this.models=models;
 
     }
     @Override
@@ -52,7 +52,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.MyViewHold
     }
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        Reviewmark model=mockmodels.get(position);
+        Reviewmark model=models.get(position);
 
         // The five scores fill the bars in this order: doctor, staff, waiting time, environment,
         // facilities. Each goes through Float.valueOf before setRating.
@@ -76,7 +76,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.MyViewHold
 
     @Override
     public int getItemCount() {
-        return mockmodels.size();
+        return models.size();
     }
 
     @Override
